@@ -19,6 +19,8 @@ import androidx.core.view.MenuItemCompat;
 import com.androidquery.AQuery;
 import com.androidquery.util.AQUtility;
 
+import app.ads.AdsHelper;
+
 /**
  * Entry screen linking to the ruler, the reference list and the help page. Back, exit and up all
  * ask for confirmation before closing.
@@ -105,6 +107,10 @@ public class MainMenu extends AppCompatActivity implements OnClickListener
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
+
+		AdsHelper.publisherId = getString(R.string.admobPublisherId);
+		AdsHelper.maxAdContentRating = getString(R.string.admobMaxAdContentRating);
+		AdsHelper.initialize(this);
 
 		setContentView(R.layout.mainmenu);
 

@@ -1,0 +1,39 @@
+// Stand-in for Google Mobile Ads' AdView (not served here): a plain, empty View that keeps its
+// unit id, size and request. No ad is fetched or drawn.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class AdView extends View
+{
+	private String adUnitId;
+	private AdSize adSize;
+	private AdRequest adRequest;
+
+	public AdView(Context context)
+	{
+		super(context);
+	}
+
+	public void setAdUnitId(String adUnitId)
+	{
+		this.adUnitId = adUnitId;
+	}
+
+	public void setAdSize(AdSize adSize)
+	{
+		this.adSize = adSize;
+	}
+
+	public void loadAd(AdRequest adRequest)
+	{
+		this.adRequest = adRequest;
+	}
+
+	/** Destroys the banner: the request is dropped. */
+	public void a()
+	{
+		this.adRequest = null;
+	}
+}
