@@ -15,7 +15,7 @@ public final class zzg extends zza implements zze {
   @Override
   public final boolean F0(boolean flag) throws RemoteException {
     Parcel parcel = g0();
-    zzc.a(parcel, true);
+    zzc.a(parcel, flag);
     Parcel parcel2 = j1(2, parcel);
     boolean bool = zzc.b(parcel2);
     parcel2.recycle();
