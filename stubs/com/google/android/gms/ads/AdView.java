@@ -31,6 +31,13 @@ public class AdView extends View
 		this.adRequest = adRequest;
 	}
 
+	/** Nothing is drawn, so the banner takes no room. */
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
+	{
+		setMeasuredDimension(0, 0);
+	}
+
 	/** Destroys the banner: the request is dropped. */
 	public void a()
 	{
