@@ -41,7 +41,7 @@ public class Ruler extends AppCompatActivity implements OnClickListener
 			// The spinner position indexes both saRulerType, for the labels, and saRulerPath, for
 			// the configs. The two arrays must stay in the same order.
 			int rulerPos = this.query.id(R.id.cboRulerType).getSelectedItemPosition();
-			// Non-numeric input throws here, and the whole measurement is silently skipped.
+			// Empty or non-numeric input throws here, and the result shows a message instead.
 			double measure = Double.parseDouble(this.query.id(R.id.txtMeasure).getText().toString());
 
 			String configPath = getResources().getStringArray(R.array.saRulerPath)[rulerPos];
@@ -59,7 +59,10 @@ public class Ruler extends AppCompatActivity implements OnClickListener
 			String resultHtml = buildResultHtml(measure, sector / cycle, sector % cycle, jsonConfig);
 			this.query.id(R.id.txtResultMeasure).text(Html.fromHtml(resultHtml));
 		}
-		catch (Exception e) { }
+		catch (Exception e)
+		{
+			this.query.id(R.id.txtResultMeasure).text(R.string.msgInvalidMeasure);
+		}
 	}
 	
 	/**

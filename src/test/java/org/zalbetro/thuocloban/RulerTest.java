@@ -55,10 +55,10 @@ public class RulerTest
 	}
 
 	@Test
-	public void inputThatIsNotANumberChangesNothing()
+	public void inputThatIsNotANumberReplacesTheLastResultWithAMessage()
 	{
-		String result = measure("10");
+		measure("10");
 
-		assertEquals(result, measure("abc"));
+		assertEquals(ruler.getString(R.string.msgInvalidMeasure), measure(""));
 	}
 }
