@@ -91,7 +91,7 @@ public class AdsHelper
 			extras.putString("npa", "1");
 
 		AdRequest adr = new AdRequest.Builder()
-				.b(AdMobAdapter.class, extras)
+				.addNetworkExtrasBundle(AdMobAdapter.class, extras)
 				.build();
     	return adr;
 	}
@@ -107,7 +107,7 @@ public class AdsHelper
 		// at density 2.75 gives 392 after truncation.
 		int adWidth = (int) (widthPixels / density);
 		
-		AdSize adSize = AdSize.a(activity, adWidth);
+		AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
 		
 		return adSize;
 	}

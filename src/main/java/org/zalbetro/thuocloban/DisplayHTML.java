@@ -130,7 +130,7 @@ public class DisplayHTML extends AppCompatActivity implements OnClickListener
 	{
 		// bannerAd is null only if onCreate stopped before the banner was created.
 		if (bannerAd!=null)
-			bannerAd.a();
+			bannerAd.destroy();
 		
 		super.onDestroy();
 	}

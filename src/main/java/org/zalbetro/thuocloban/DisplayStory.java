@@ -45,8 +45,8 @@ public class DisplayStory extends AppCompatActivity implements OnClickListener
 	 */
 	private void closeWithAd()
 	{
-		if (interstitialAd.b())
-			interstitialAd.i();
+		if (interstitialAd.isLoaded())
+			interstitialAd.show();
 		
 		finish();
 	}
@@ -164,7 +164,7 @@ public class DisplayStory extends AppCompatActivity implements OnClickListener
 	public void onDestroy()
 	{
 		if (bannerAd!=null)
-			bannerAd.a();
+			bannerAd.destroy();
 		
 		super.onDestroy();
 	}

@@ -57,11 +57,11 @@ public class DisplayStoryTest
 	public void backShowsTheLoadedInterstitialOnceAndCloses()
 	{
 		InterstitialAd interstitialAd = ReflectionHelpers.getField(story, "interstitialAd");
-		assertTrue(interstitialAd.b());
+		assertTrue(interstitialAd.isLoaded());
 
 		story.onBackPressed();
 
-		assertFalse(interstitialAd.b());
+		assertFalse(interstitialAd.isLoaded());
 		assertTrue(story.isFinishing());
 	}
 }

@@ -26,7 +26,7 @@ public class AdRequest
 		private final Map<Class<?>, Bundle> networkExtras = new HashMap<>();
 
 		/** Adds the extras for one network adapter. */
-		public Builder b(Class<?> adapterClass, Bundle extras)
+		public Builder addNetworkExtrasBundle(Class<?> adapterClass, Bundle extras)
 		{
 			networkExtras.put(adapterClass, extras);
 			return this;

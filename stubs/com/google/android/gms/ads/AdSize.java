@@ -14,7 +14,7 @@ public class AdSize
 	}
 
 	/** The adaptive banner size for the given width. */
-	public static AdSize a(Context context, int width)
+	public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width)
 	{
 		return new AdSize(width);
 	}

@@ -39,7 +39,7 @@ public class AdView extends View
 	}
 
 	/** Destroys the banner: the request is dropped. */
-	public void a()
+	public void destroy()
 	{
 		this.adRequest = null;
 	}

@@ -27,13 +27,13 @@ public class InterstitialAd
 	}
 
 	/** Whether an ad is loaded and not shown yet. */
-	public boolean b()
+	public boolean isLoaded()
 	{
 		return loaded;
 	}
 
 	/** Shows the loaded ad once. */
-	public void i()
+	public void show()
 	{
 		loaded = false;
 	}
