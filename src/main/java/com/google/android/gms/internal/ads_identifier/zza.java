@@ -9,41 +9,41 @@ import android.os.RemoteException;
  * Base for binder proxies. Each request parcel starts with the interface descriptor.
  */
 public class zza implements IInterface {
-  private final IBinder a;
-  private final String b;
+  private final IBinder binder;
+  private final String descriptor;
 
   protected zza(IBinder binder, String descriptor) {
-    this.a = binder;
-    this.b = descriptor;
+    this.binder = binder;
+    this.descriptor = descriptor;
   }
 
-  @Override // android.os.IInterface
+  @Override
   public IBinder asBinder() {
-    return a;
+    return binder;
   }
 
-  protected final android.os.Parcel g0() {
-    Parcel parcel = Parcel.obtain();
-    parcel.writeInterfaceToken(this.b);
-    return parcel;
+  protected final Parcel obtainAndWriteInterfaceToken() {
+    Parcel data = Parcel.obtain();
+    data.writeInterfaceToken(this.descriptor);
+    return data;
   }
 
   /**
    * Makes a synchronous call and rethrows remote exceptions. The request parcel is always
    * recycled, and the caller must recycle the returned reply.
    */
-  protected final Parcel j1(int i, Parcel parcel) throws RemoteException {
-    Parcel parcel2 = Parcel.obtain();
+  protected final Parcel transactAndReadException(int code, Parcel data) throws RemoteException {
+    Parcel reply = Parcel.obtain();
     try {
-        this.a.transact(i, parcel, parcel2, 0);
-        parcel2.readException();
+        this.binder.transact(code, data, reply, 0);
+        reply.readException();
     } catch (RuntimeException e) {
-        parcel2.recycle();
+        reply.recycle();
         throw e;
     } finally {
-        parcel.recycle();
+        data.recycle();
     }
 
-    return parcel2;
+    return reply;
   }
 }

@@ -14,28 +14,28 @@ public final class zzg extends zza implements zze {
 
   @Override
   public final boolean F0(boolean flag) throws RemoteException {
-    Parcel parcel = g0();
-    zzc.a(parcel, flag);
-    Parcel parcel2 = j1(2, parcel);
-    boolean bool = zzc.b(parcel2);
-    parcel2.recycle();
-    return bool;
+    Parcel data = obtainAndWriteInterfaceToken();
+    zzc.writeBoolean(data, flag);
+    Parcel reply = transactAndReadException(2, data);
+    boolean result = zzc.readBoolean(reply);
+    reply.recycle();
+    return result;
   }
 
   @Override
   public final String getId() throws RemoteException {
-    // The request parcel built by g0 is recycled inside j1.
-    Parcel parcel = j1(1, g0());
-    String string = parcel.readString();
-    parcel.recycle();
-    return string;
+    // The request parcel is recycled inside transactAndReadException.
+    Parcel reply = transactAndReadException(1, obtainAndWriteInterfaceToken());
+    String id = reply.readString();
+    reply.recycle();
+    return id;
   }
 
   @Override
   public final boolean j() throws RemoteException {
-    Parcel parcel = j1(6, g0());
-    boolean bool = zzc.b(parcel);
-    parcel.recycle();
-    return bool;
+    Parcel reply = transactAndReadException(6, obtainAndWriteInterfaceToken());
+    boolean result = zzc.readBoolean(reply);
+    reply.recycle();
+    return result;
   }
 }
