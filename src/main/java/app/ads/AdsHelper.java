@@ -58,7 +58,7 @@ public class AdsHelper
 	 */
 	public static AdView createBannerAd(Activity activity, int adholderId, int bannerAdUnitId, AdRequest adRequest)
 	{
-		FrameLayout frmAdholder = (FrameLayout) activity.findViewById(adholderId);
+		FrameLayout frmAdholder = activity.findViewById(adholderId);
 		AdView adView = new AdView(activity);
 		adView.setAdUnitId(activity.getString(bannerAdUnitId));
 		frmAdholder.addView(adView);
@@ -90,10 +90,9 @@ public class AdsHelper
 		if (isEeaOrUnknown(context))
 			extras.putString("npa", "1");
 
-		AdRequest adr = new AdRequest.Builder()
+		return new AdRequest.Builder()
 				.addNetworkExtrasBundle(AdMobAdapter.class, extras)
 				.build();
-    	return adr;
 	}
 	
 	private static AdSize buildAdSize(Activity activity)
@@ -107,9 +106,7 @@ public class AdsHelper
 		// at density 2.75 gives 392 after truncation.
 		int adWidth = (int) (widthPixels / density);
 		
-		AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
-		
-		return adSize;
+		return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
 	}
 
 	/**

@@ -60,7 +60,7 @@ public class AppHelper
 
 	public static void setupWebView(Activity activity, int webViewId, boolean enableJavaScript)
 	{
-		WebView webView = (WebView) activity.findViewById(webViewId);
+		WebView webView = activity.findViewById(webViewId);
 		webView.getSettings().setJavaScriptEnabled(enableJavaScript);
 		webView.setWebViewClient(new WebViewClient());
 	}

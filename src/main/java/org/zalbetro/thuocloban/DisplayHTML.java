@@ -8,7 +8,6 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.View.OnClickListener;
-import android.widget.ImageView;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -92,13 +91,13 @@ public class DisplayHTML extends AppCompatActivity implements OnClickListener
 
 		loadContent();
 
-		// The extra defaults to 0, which is View.VISIBLE, so the refresh button shows unless the
+		// The extra defaults to View.VISIBLE, so the refresh button shows unless the
 		// caller passes View.INVISIBLE. When it shows, its image comes from the "bmpRefresh"
 		// Bitmap extra.
-		int refreshCmd = getIntent().getIntExtra("cmdHTMLRefresh", 0);
+		int refreshCmd = getIntent().getIntExtra("cmdHTMLRefresh", View.VISIBLE);
 		
 		if (refreshCmd == View.INVISIBLE)
-			((ImageView) findViewById(R.id.cmdHTMLRefresh)).setVisibility(View.INVISIBLE);
+			findViewById(R.id.cmdHTMLRefresh).setVisibility(View.INVISIBLE);
 		else
 		{
 			Bitmap bmpRefresh = (Bitmap) getIntent().getExtras().get("bmpRefresh");

@@ -71,10 +71,8 @@ public class Ruler extends AppCompatActivity implements OnClickListener
 	 */
 	private static int computeSector(double measure, double length, int modeCycle)
 	{
-		double unit = length / (double)modeCycle;
-		int sector = (int) ((measure % length) / unit);
-
-        return sector;
+		double unit = length / modeCycle;
+		return (int) ((measure % length) / unit);
 	}
 	
 	/**
