@@ -49,14 +49,14 @@ public class Ruler extends AppCompatActivity implements OnClickListener
 			String xzData = AppHelper.readAsset(this, configPath);
 			JSONObject jsonConfig = new JSONObject(xzData);
 			double length = jsonConfig.getDouble("length"); 
-			int mode = jsonConfig.getInt("areas");
-			int cycle = jsonConfig.getInt("sectors");
+			int areas = jsonConfig.getInt("areas");
+			int sectors = jsonConfig.getInt("sectors");
 			
 			// The ruler is split into areas × sectors equal slots. The slot number is then split
 			// back into an area (the quotient) and a sector within that area (the remainder).
-			int sector = computeSector(measure, length, (mode * cycle));
+			int slot = computeSlot(measure, length, (areas * sectors));
 			
-			String resultHtml = buildResultHtml(measure, sector / cycle, sector % cycle, jsonConfig);
+			String resultHtml = buildResultHtml(measure, slot / sectors, slot % sectors, jsonConfig);
 			this.query.id(R.id.txtResultMeasure).text(Html.fromHtml(resultHtml));
 		}
 		catch (Exception e)
@@ -69,9 +69,9 @@ public class Ruler extends AppCompatActivity implements OnClickListener
 	 * Measures longer than one ruler length wrap around. For example, length 40 with 4 areas × 2
 	 * sectors gives a unit of 5, and 47 cm gives 7 / 5 = slot 1, which is area 0, sector 1.
 	 */
-	private static int computeSector(double measure, double length, int modeCycle)
+	private static int computeSlot(double measure, double length, int slotCount)
 	{
-		double unit = length / modeCycle;
+		double unit = length / slotCount;
 		return (int) ((measure % length) / unit);
 	}
 	
@@ -79,7 +79,7 @@ public class Ruler extends AppCompatActivity implements OnClickListener
 	 * Returns whatever was built before any JSON error, so a bad config or an out-of-range
 	 * position can give a partial result.
 	 */
-	private static String buildResultHtml(double measure, int modePos, int cyclePos, JSONObject jsonConfig)
+	private static String buildResultHtml(double measure, int areaPos, int sectorPos, JSONObject jsonConfig)
 	{
 		StringBuffer result = new StringBuffer();
 		
@@ -88,7 +88,7 @@ public class Ruler extends AppCompatActivity implements OnClickListener
 			String rulerName = jsonConfig.getString("name");
 			JSONArray areaArray = jsonConfig.getJSONArray("data");
 				
-			JSONObject modeObject = areaArray.getJSONObject(modePos);
+			JSONObject areaObject = areaArray.getJSONObject(areaPos);
 				
 			result.append("Kho\u1ea3ng c\u00e1ch c\u1ea7n \u0111o ");
 			result.append(measure);
@@ -100,12 +100,12 @@ public class Ruler extends AppCompatActivity implements OnClickListener
 			result.append("<br>");
 			
 			result.append("Thu\u1ed9c kho\u1ea3ng: <b>");
-			result.append(modeObject.getString("area"));
+			result.append(areaObject.getString("area"));
 			result.append("</b><br>");
 			
-			JSONArray sectorArray = modeObject.getJSONArray("sector");
+			JSONArray sectorArray = areaObject.getJSONArray("sector");
 			result.append("\u1ee8ng v\u00e0o cung: <b>");
-			result.append(sectorArray.getString(cyclePos));
+			result.append(sectorArray.getString(sectorPos));
 			result.append("</b>");
 		}
 		catch (Exception e) { }
