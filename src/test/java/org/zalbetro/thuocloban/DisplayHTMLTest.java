@@ -31,7 +31,7 @@ public class DisplayHTMLTest
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), DisplayHTML.class)
 				.putExtra("data", "<p>Xin chào</p>").putExtra("1", "file:///android_asset/help/");
 		DisplayHTML screen = Robolectric.buildActivity(DisplayHTML.class, intent).setup().get();
-		WebView webView = (WebView) screen.findViewById(R.id.webData);
+		WebView webView = screen.findViewById(R.id.webData);
 
 		webView.loadDataWithBaseURL(null, "", "text/html", "UTF-8", null);
 		screen.findViewById(R.id.cmdHTMLRefresh).performClick();

@@ -23,7 +23,7 @@ public class ListStoryTest
 	public void openReferenceList()
 	{
 		list = Screens.click(Screens.launch(), R.id.cmdTaiLieuThamKhao, ListStory.class);
-		stories = (ListView) list.findViewById(R.id.lstStory);
+		stories = list.findViewById(R.id.lstStory);
 	}
 
 	private String titleAt(int position)
@@ -42,7 +42,7 @@ public class ListStoryTest
 	@Test
 	public void searchFiltersWithCountAndClearEmptiesTheBoxOnly()
 	{
-		TextView keyword = (TextView) list.findViewById(R.id.txtListSearch);
+		TextView keyword = list.findViewById(R.id.txtListSearch);
 		keyword.setText("TRA CỨU");
 		list.findViewById(R.id.cmdListSearch).performClick();
 
